@@ -1,7 +1,6 @@
 package casablanca;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +88,7 @@ public class casablancaWorldTest {
 
   @Test
   public void rickAnswersEachMessageAndWaitsAgain() {
-    assertFalse(step("step 1 Ellza").contains("BarOwner"));
+    assertEquals(List.of(), step("step 1 Ellza"));
     assertEquals(List.of(
         ASK1, "step 2 BarOwner: WaitingAction -> AnsweringAction [answeringAction1]", ANSWER1,
         ASK2, "step 2 BarOwner: AnsweringAction -> AnswerAgainAction [answerAgainAction1]", ANSWER2,
