@@ -1,5 +1,6 @@
 package casablanca;
 
+import org.boxed_economy.besp.model.fmfw.ChannelEvent;
 import org.boxed_economy.besp.model.fmfw.behavior.AbstractBehavior;
 import org.boxed_economy.besp.model.fmfw.behavior.Action;
 import org.boxed_economy.besp.model.fmfw.behavior.CompositeState;
@@ -72,11 +73,11 @@ public abstract class AbstractAnsweringBehavior extends AbstractBehavior {
     addState(lastAnswerAction);
     
     // Configure transitions.
-    transitionWaitingActionToAnsweringAction.setEvent((channelEventClass == null? (channelEventClass = loadClass("org.boxed_economy.besp.model.fmfw.ChannelEvent")) : channelEventClass));
+    transitionWaitingActionToAnsweringAction.setEvent(ChannelEvent.class);
     transitionWaitingActionToAnsweringAction.addAction(answeringAction1);
-    transitionAnsweringActionToAnswerAgainAction.setEvent((channelEventClass == null? (channelEventClass = loadClass("org.boxed_economy.besp.model.fmfw.ChannelEvent")) : channelEventClass));
+    transitionAnsweringActionToAnswerAgainAction.setEvent(ChannelEvent.class);
     transitionAnsweringActionToAnswerAgainAction.addAction(answerAgainAction1);
-    transitionAnswerAgainActionToLastAnswerAction.setEvent((channelEventClass == null? (channelEventClass = loadClass("org.boxed_economy.besp.model.fmfw.ChannelEvent")) : channelEventClass));
+    transitionAnswerAgainActionToLastAnswerAction.setEvent(ChannelEvent.class);
     transitionAnswerAgainActionToLastAnswerAction.addAction(lastAnswerAction1);
     
     transitionLastAnswerActionToWaitingAction.setSourceState(lastAnswerAction);
@@ -105,19 +106,4 @@ public abstract class AbstractAnsweringBehavior extends AbstractBehavior {
    * Runs on the move from WaitingAction to AnsweringAction.
    */
   protected abstract void answeringAction1();
-
-  /**
-   * Wraps the checked ClassNotFoundException in an unchecked NoClassDefFoundError, so a missing
-   * event class stops setup without a throws clause.
-   */
-  private static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
-  // Event class, loaded on first use.
-  static Class channelEventClass;
 }

@@ -1,5 +1,7 @@
 package casablanca;
 
+import org.boxed_economy.besp.model.fmfw.ChannelEvent;
+import org.boxed_economy.besp.model.fmfw.TimeEvent;
 import org.boxed_economy.besp.model.fmfw.behavior.AbstractBehavior;
 import org.boxed_economy.besp.model.fmfw.behavior.Action;
 import org.boxed_economy.besp.model.fmfw.behavior.CompositeState;
@@ -84,13 +86,13 @@ public abstract class AbstractAskingQuestionBehavior extends AbstractBehavior {
     addState(getsAngryAction);
     
     // Configure transitions.
-    transitionGettingAngryToAskQuestion.setEvent((timeEventClass == null? (timeEventClass = loadClass("org.boxed_economy.besp.model.fmfw.TimeEvent")) : timeEventClass));
+    transitionGettingAngryToAskQuestion.setEvent(TimeEvent.class);
     transitionGettingAngryToAskQuestion.addAction(askingQuestionAction);
-    transitionNormalToGettingAngry.setEvent((timeEventClass == null? (timeEventClass = loadClass("org.boxed_economy.besp.model.fmfw.TimeEvent")) : timeEventClass));
+    transitionNormalToGettingAngry.setEvent(TimeEvent.class);
     transitionNormalToGettingAngry.addAction(gettingAngryAction);
-    transitionAskQuestionAginToGetsAngryAction.setEvent((channelEventClass == null? (channelEventClass = loadClass("org.boxed_economy.besp.model.fmfw.ChannelEvent")) : channelEventClass));
+    transitionAskQuestionAginToGetsAngryAction.setEvent(ChannelEvent.class);
     transitionAskQuestionAginToGetsAngryAction.addAction(getsAngryAction1);
-    transitionAskQuestionToAskQuestionAgin.setEvent((channelEventClass == null? (channelEventClass = loadClass("org.boxed_economy.besp.model.fmfw.ChannelEvent")) : channelEventClass));
+    transitionAskQuestionToAskQuestionAgin.setEvent(ChannelEvent.class);
     transitionAskQuestionToAskQuestionAgin.addAction(askQuestionAgainAction);
     
     transitionGettingAngryToAskQuestion.setSourceState(gettingAngry);
@@ -129,21 +131,4 @@ public abstract class AbstractAskingQuestionBehavior extends AbstractBehavior {
    * Runs on the ChannelEvent from AskQuestionAgin to GetsAngryAction.
    */
   protected abstract void getsAngryAction1();
-
-  /**
-   * Wraps the checked ClassNotFoundException in an unchecked NoClassDefFoundError, so a missing
-   * event class stops setup without a throws clause.
-   */
-  private static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
-  // Event classes, loaded on first use.
-  static Class timeEventClass;
-  
-  static Class channelEventClass;
 }
